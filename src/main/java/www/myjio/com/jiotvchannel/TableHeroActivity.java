@@ -75,8 +75,11 @@ public class TableHeroActivity extends AppCompatActivity
 
   @Override public void onBackPressed() {
     super.onBackPressed();
+    timer.cancel();
     winSound.stop();
     loseSound.stop();
+    winSound.release();
+    loseSound.release();
   }
 
   void loadBannerAd() {
@@ -215,6 +218,8 @@ public class TableHeroActivity extends AppCompatActivity
 
     winSound.stop();
     loseSound.stop();
+    winSound.release();
+    loseSound.release();
     winSound = MediaPlayer.create(this, R.raw.success);
     loseSound = MediaPlayer.create(this, R.raw.lose);
 

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class JioTvChannelTest {
@@ -91,6 +93,12 @@ public class JioTvChannelTest {
         return null;
     }
 
+    private static void assertSoundsReleased(MediaPlayer... sounds) {
+        for (MediaPlayer sound : sounds) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
+        }
+    }
+
     @Test
     public void mainListsEveryChannel() {
         MainActivity activity = main();
@@ -137,7 +145,10 @@ public class JioTvChannelTest {
         TableHeroActivity game = game(main(), R.id.imgMultiply);
         assertEquals("X", text(game, R.id.tvOperator));
         assertEquals("??", text(game, R.id.tvResult));
+        MediaPlayer win = ReflectionHelpers.getField(game, "winSound");
+        MediaPlayer lose = ReflectionHelpers.getField(game, "loseSound");
         option(game, true).performClick();
+        assertSoundsReleased(win, lose);
         assertEquals("Right answer!", text(game, R.id.tvMessage));
         assertEquals("10", text(game, R.id.tvScore));
         assertEquals("10", text(game, R.id.tvHighScore));
@@ -171,6 +182,12 @@ public class JioTvChannelTest {
         assertEquals("" + answer(game), text(game, R.id.tvResult));
         assertFalse(game.findViewById(R.id.tvOption1).performClick());
         assertEquals("0", text(game, R.id.tvScore));
+
+        game.findViewById(R.id.tvContinue).performClick();
+        game.onBackPressed();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("Select the correct answer before time is out!!!", text(game, R.id.tvMessage));
+        assertSoundsReleased(ReflectionHelpers.getField(game, "winSound"), ReflectionHelpers.getField(game, "loseSound"));
     }
 
     @Test
