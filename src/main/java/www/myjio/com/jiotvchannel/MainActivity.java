@@ -60,9 +60,9 @@ public class MainActivity extends AppCompatActivity implements RecyclerAdapter.R
     }
 
     void loadInterstitialAd(){
-        String intersquitialId = getResources().getString(R.string.interstitial);
+        String interstitialId = getResources().getString(R.string.interstitial);
         mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdUnitId(intersquitialId);
+        mInterstitialAd.setAdUnitId(interstitialId);
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
         mInterstitialAd.setAdListener(new AdListener() {
