@@ -173,10 +173,10 @@ public class TableHeroActivity extends AppCompatActivity
     }
     randomizedOptions.add(result);
     Collections.shuffle(randomizedOptions);
-    opt1.setText("" + String.valueOf(randomizedOptions.get(0)));
-    opt2.setText("" + String.valueOf(randomizedOptions.get(1)));
-    opt3.setText("" + String.valueOf(randomizedOptions.get(2)));
-    opt4.setText("" + String.valueOf(randomizedOptions.get(3)));
+    opt1.setText(String.valueOf(randomizedOptions.get(0)));
+    opt2.setText(String.valueOf(randomizedOptions.get(1)));
+    opt3.setText(String.valueOf(randomizedOptions.get(2)));
+    opt4.setText(String.valueOf(randomizedOptions.get(3)));
   }
 
   private MediaPlayer winSound;
@@ -223,7 +223,6 @@ public class TableHeroActivity extends AppCompatActivity
     winSound = MediaPlayer.create(this, R.raw.success);
     loseSound = MediaPlayer.create(this, R.raw.lose);
 
-    view.getId();
     int tag = (int) view.getTag();
     if (result == randomizedOptions.get(tag)) {
       message.setText("Right answer!");
@@ -271,7 +270,6 @@ public class TableHeroActivity extends AppCompatActivity
 
   private int fetchOldHighScore() {
     SharedPreferences prefs = getSharedPreferences(MY_PREF_NAME, MODE_PRIVATE);
-    int restoredHighScore = prefs.getInt(inputOperator, 0);
-    return restoredHighScore;
+    return prefs.getInt(inputOperator, 0);
   }
 }
