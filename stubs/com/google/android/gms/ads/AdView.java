@@ -1,11 +1,11 @@
-// Stand-in for Google Mobile Ads' AdView: a plain empty view. It shows no ads; nothing here serves them.
+// Stand-in for Google Mobile Ads' AdView: a plain empty frame. It shows no ads; nothing here serves them.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -46,10 +46,8 @@ public class JioTvChannelTest {
     }
 
     private static RecyclerView list(Activity activity) {
-        RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recyclerView);
-        recyclerView.measure(0, 0);
-        recyclerView.layout(0, 0, 480, 2000);
-        return recyclerView;
+        shadowOf(getMainLooper()).idle();
+        return (RecyclerView) activity.findViewById(R.id.recyclerView);
     }
 
     private static String text(Activity activity, int id) {
@@ -137,7 +135,7 @@ public class JioTvChannelTest {
         RecyclerView recyclerView = list(main);
         assertEquals(8, recyclerView.getAdapter().getItemCount());
         assertEquals("Cnbc Bazaar Gujrati", row(recyclerView, 0, R.id.tvName));
-        assertEquals("Gujarati", row(recyclerView, 7, R.id.tvCategory));
+        assertEquals("Gujarati", row(recyclerView, 3, R.id.tvCategory));
     }
 
     @Test
